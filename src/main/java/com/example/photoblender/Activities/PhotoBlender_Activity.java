@@ -666,6 +666,10 @@ public class PhotoBlender_Activity extends AppCompatActivity implements BottomNa
                 }
 
             }
+            else if (requestCode == 103) { // Handle stock background result
+                backgroundImageView.setImageResource(data.getIntExtra("backgroundimage_res_id", 0));
+                lottieAnimationView.setVisibility(View.GONE);
+            }
             else if (requestCode == IMAGE_EDIT_REQUEST_CODE && resultCode == RESULT_OK) { // Handle edited image result
                 Uri editedImageUri = data.getData();
                 if (editedImageUri != null) {
