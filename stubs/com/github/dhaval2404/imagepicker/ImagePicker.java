@@ -1,14 +1,14 @@
+// Replacement for the image picker library, which no registry serves: own code, from this app's calls.
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Replacement for the image picker library, which no registry serves: own code written from this
- * app's calls. ImagePickerActivity hands the picking to Android (the camera, the gallery, or a
- * chooser of both), then scales the picture down to fit maxResultSize, compresses it to JPEG of at
- * most compress KB, writes it to a file of the app and returns that file's Uri as the result's
- * data. crop() is accepted but offers no crop screen: the picture is kept whole.
+ * The picker's builder. ImagePickerActivity hands the picking to Android (the camera, the gallery,
+ * or a chooser of both), then scales the picture down to fit maxResultSize, compresses it to JPEG
+ * of at most compress KB, writes it to a file of the app and returns that file's Uri as the
+ * result's data. crop() is accepted but offers no crop screen: the picture is kept whole.
  */
 public class ImagePicker {
     static final String EXTRA_CAMERA_ONLY = "cameraOnly";

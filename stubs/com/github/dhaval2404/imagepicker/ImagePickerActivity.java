@@ -1,3 +1,4 @@
+// Replacement for the image picker library, which no registry serves: own code, from this app's calls.
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
@@ -15,8 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Part of the replacement for the image picker library (see ImagePicker): asks Android for the
- * picture and hands the processed file back to the caller, or RESULT_CANCELED.
+ * Asks Android for the picture (see ImagePicker) and hands the processed file back to the caller,
+ * or RESULT_CANCELED.
  */
 public class ImagePickerActivity extends Activity {
 

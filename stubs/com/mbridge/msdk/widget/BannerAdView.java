@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK, which no registry serves: own code, only what this project calls.
 package com.mbridge.msdk.widget;
 
 import android.content.Context;
@@ -6,7 +7,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Stand-in for the ad SDK's banner (no registry serves the SDK): a plain strip that loads nothing.
+ * The banner: a plain strip that loads nothing.
  */
 public class BannerAdView extends TextView {
 

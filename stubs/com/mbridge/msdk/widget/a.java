@@ -1,9 +1,10 @@
+// Stand-in for the ad SDK, which no registry serves: own code, only what this project calls.
 package com.mbridge.msdk.widget;
 
 import android.view.View;
 
 /**
- * Stand-in for the ad SDK's click listener (no registry serves the SDK): hands each click to a(View).
+ * A click listener that hands each click to a(View).
  */
 public abstract class a implements View.OnClickListener {
 

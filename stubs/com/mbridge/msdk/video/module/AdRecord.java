@@ -1,8 +1,9 @@
+// Stand-in for the ad SDK, which no registry serves: own code, only what this project calls.
 package com.mbridge.msdk.video.module;
 
 /**
- * Stand-in for the ad SDK's ad record (no registry serves the SDK): keeps the trigger click source
- * it is given and a reward template mode, none by default.
+ * The ad's record: keeps the trigger click source it is given and a reward template mode, none by
+ * default.
  */
 public class AdRecord {
 

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK, which no registry serves: own code, only what this project calls.
 package com.mbridge.msdk.video.module;
 
 import android.content.Context;
@@ -5,9 +6,9 @@ import android.graphics.Color;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the ad SDK's video view (no registry serves the SDK): a blank view that plays
- * nothing and loads nothing. A click goes through MBridgeVideoView$12$1, which hands it on to the
- * listener as the 902 template's click or as a named event.
+ * The ad video view: a blank view that plays nothing and loads nothing. A click goes through
+ * MBridgeVideoView$12$1, which hands it on to the listener as the 902 template's click or as a
+ * named event.
  */
 public class MBridgeVideoView extends FrameLayout {
 
