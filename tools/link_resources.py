@@ -115,7 +115,7 @@ def main():
     gen = T + '/generated-sources/r'
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--min-sdk-version', '24',
+    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
                '-M', 'src/main/AndroidManifest.xml', '-I', FRAMEWORK, '-J', gen, '-F', T + '/resources.ap_',
                '--extra-packages', ':'.join(packages)]
     for res in [T + '/pins/res'] + own:
