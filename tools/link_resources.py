@@ -81,11 +81,11 @@ def pins():
     return {key: rid for path in OWN_R.values() for key, rid in fields(path).items()}
 
 
-def public_xml(found):
-    type_ids = {kind: (rid >> 16) & 0xff for (kind, _), rid in pins().items()}
+def public_xml(found, pinned):
+    type_ids = {kind: (rid >> 16) & 0xff for (kind, _), rid in pinned.items()}
     free = (i for i in range(2, 0x100) if i not in type_ids.values())
     kept = {}
-    for (kind, field), rid in pins().items():
+    for (kind, field), rid in pinned.items():
         if (kind, field) in found:
             kept[kind, found[kind, field]] = rid
     lines = ['<resources>']
@@ -110,8 +110,8 @@ def public_xml(found):
 def main():
     res_dirs, packages = unpack()
     own = ['src/main/res'] + res_dirs
-    found = existing(own)
-    public_xml(found)
+    found, pinned = existing(own), pins()
+    public_xml(found, pinned)
     gen = T + '/generated-sources/r'
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -124,7 +124,7 @@ def main():
     for package in OWN_R:
         made = gen + '/' + package.replace('.', '/') + '/R.java'
         linked = fields(made)
-        for key, rid in pins().items():
+        for key, rid in pinned.items():
             if key in found and linked.get(key) != rid:
                 sys.exit('%s.%s should be 0x%08x, aapt gave %s' % (package, key, rid, linked.get(key)))
         os.remove(made)
