@@ -229,5 +229,9 @@ public class BlenderScreenTest {
         // Pointer 1 turned 30 degrees around pointer 0, at the same distance: the target is -30.
         overlay.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100, 100 + 400 * 0.8660254f, 100 - 400 * 0.5f));
         assertEquals(-3f, overlay.getRotation(), 0.01f);
+
+        // Turned 30 degrees the other way, the finger angle crosses 180 to -150: the target is 30.
+        overlay.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100, 100 + 400 * 0.8660254f, 100 + 400 * 0.5f));
+        assertEquals(0.3f, overlay.getRotation(), 0.01f);
     }
 }

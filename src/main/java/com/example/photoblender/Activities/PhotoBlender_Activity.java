@@ -512,8 +512,11 @@ public class PhotoBlender_Activity extends AppCompatActivity implements BottomNa
                     float currentRotation = view.getRotation();
                     float rotationFactor = 0.1f; // Adjust this value to control rotation smoothness
                     // Rotation uses the same 10% damping. A target of 30° from 0° gives 3° after
-                    // one event.
-                    float smoothedRotation = currentRotation + (newAngle - currentRotation) * rotationFactor;
+                    // one event. The gap is wrapped to -180..180 so that fingers crossing the
+                    // atan2 boundary turn the view the short way.
+                    float gap = newAngle - currentRotation;
+                    gap -= 360f * Math.round(gap / 360f);
+                    float smoothedRotation = currentRotation + gap * rotationFactor;
 
                     view.setRotation(smoothedRotation);
                 }
@@ -607,6 +610,10 @@ public class PhotoBlender_Activity extends AppCompatActivity implements BottomNa
                 }
             } catch (Exception e) {
                 // The path cannot be resolved; null is returned
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(contentUri.getScheme())) {
             // A file URI already holds the path.
