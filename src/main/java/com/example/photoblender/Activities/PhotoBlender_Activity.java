@@ -114,7 +114,7 @@ public class PhotoBlender_Activity extends AppCompatActivity implements BottomNa
         }
 
         // The adjust controls start out shown.
-        toggleSeekBars();
+        showSeekBars();
 
 
         overlayImageView.setAlpha(0.5f);
@@ -379,7 +379,7 @@ public class PhotoBlender_Activity extends AppCompatActivity implements BottomNa
 
             // Show the adjustment controls
             if (overlayImageView != null) {
-                toggleSeekBars();
+                showSeekBars();
             } else {
                 Toast.makeText(this, "First Select Images Please", Toast.LENGTH_SHORT).show();
             }
@@ -389,10 +389,7 @@ public class PhotoBlender_Activity extends AppCompatActivity implements BottomNa
         return false;
     }
 
-    /**
-     * Despite the name, this only shows the controls. It never hides them.
-     */
-    private void toggleSeekBars() {
+    private void showSeekBars() {
         // Show both seekbars and their labels
         adjustLayout.setVisibility(View.VISIBLE);
         opacityLayout.setVisibility(View.VISIBLE);
